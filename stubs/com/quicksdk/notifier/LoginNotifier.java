@@ -1,0 +1,12 @@
+// Stand-in for the QuickSDK channel SDK's login callback (not rebuilt).
+package com.quicksdk.notifier;
+
+import com.quicksdk.entity.UserInfo;
+
+public interface LoginNotifier {
+    void onSuccess(UserInfo userInfo);
+
+    void onCancel();
+
+    void onFailed(String message, String trace);
+}
