@@ -253,8 +253,8 @@ public class PlatformState {
         if (mActivity == null) {
             mActivity = activity;
         }
-        // Only records the listener; the SDK logout is not called from here.
         mLogoutListener = logoutListener;
+        User.getInstance().logout(mActivity);
     }
 
     /**

@@ -446,9 +446,8 @@ public class LZUnityContext extends UnityPlayerActivity implements ActivityCompa
 		return LZSDK.getInstance().getConfig().getSplashName();
 	}
 
-	// Reports the stored role data, not the passed one
 	public void _createRole(UserData data) {
-		submitExtraData("CreateAccount", userData.toString());
+		submitExtraData("CreateAccount", data.toString());
 	}
 
 	public void _charge(PayBeans payBeans) {
