@@ -134,13 +134,17 @@ public class PlatformState {
             @Override
             public void onCancel() {
                 //登录取消
-                mLoginListener.onLoginCancel();
+                if (mLoginListener != null) {
+                    mLoginListener.onLoginCancel();
+                }
             }
 
             @Override
             public void onFailed(String s, String s1) {
                 //登录失败
-                mLoginListener.onloginFailed(0);
+                if (mLoginListener != null) {
+                    mLoginListener.onloginFailed(0);
+                }
             }
         });
 

@@ -462,9 +462,8 @@ public class LZUnityContext extends UnityPlayerActivity implements ActivityCompa
 				data.put("serverId", userData.getServerId());
 			}
 
-			// payBeans is only tested for null; the fields added here come from the stored role
-			// data.
-			if (payBeans != null) {
+			// The fields added here also come from the stored role data, so they need it too.
+			if (payBeans != null && this.userData != null) {
 
 				data.put("serverName", userData.getServerName());
 				data.put("vipLevel", userData.getVipLevel());

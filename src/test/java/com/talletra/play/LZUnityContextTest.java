@@ -13,6 +13,7 @@ import android.os.Looper;
 
 import com.quicksdk.Extend;
 import com.quicksdk.QuickSDK;
+import com.quicksdk.notifier.LoginNotifier;
 import com.smarx.notchlib.NotchScreenManager;
 import com.talletra.GameApplication;
 import com.talletra.PlatformState;
@@ -121,8 +122,14 @@ public class LZUnityContextTest {
     }
 
     @Test
-    public void loginReportsTheAccountOrTheCancel() {
+    public void loginReportsTheAccountOrTheCancel() throws Exception {
         LZUnityContext activity = launch();
+        Field notifier = QuickSDK.class.getDeclaredField("loginNotifier");
+        notifier.setAccessible(true);
+        LoginNotifier sdkLogin = (LoginNotifier) notifier.get(QuickSDK.getInstance());
+        sdkLogin.onCancel();
+        sdkLogin.onFailed("", "");
+
         System.setProperty("quicksdk.uid", "u1");
         System.setProperty("quicksdk.token", "t1");
         activity.login("default");
@@ -213,7 +220,7 @@ public class LZUnityContextTest {
     @Test
     public void chargeSendsTheOrderAndRoleToPayment() {
         LZUnityContext activity = launch();
-        activity.SdkSubmitExtendData(role());
+        UserData data = role();
         PayBeans order = new PayBeans();
         order.setOrderId("o1");
         order.setProductId("p1");
@@ -221,10 +228,13 @@ public class LZUnityContextTest {
         order.setProductDesc("60 gems");
         order.setPrice(6.0);
         activity._charge(order);
+        activity.SdkSubmitExtendData(data);
+        activity._charge(order);
 
-        assertTrue(logs("QuickSDK").contains("pay {cpOrderID=o1, goodsName=Gems, amount=6.0, goodsID=p1, goodsDesc=60 gems, "
+        String pay = "pay {cpOrderID=o1, goodsName=Gems, amount=6.0, goodsID=p1, goodsDesc=60 gems, "
                 + "price=6.0, extrasParams=o1} {serverID=12, serverName=S12, gameRoleName=Hero, gameRoleID=3001, "
-                + "roleCreateTime=0, gameUserLevel=40, vipLevel=2, gameBalance=0, partyName=null}"));
+                + "roleCreateTime=0, gameUserLevel=40, vipLevel=2, gameBalance=0, partyName=null}";
+        assertEquals(2, logs("QuickSDK").stream().filter(pay::equals).count());
     }
 
     @Test
