@@ -420,30 +420,30 @@ public class PlatformState {
             return;
         }
         //把游戏的数据(UserData UserData)传递到通道中
-        final GameRoleInfo info = new GameRoleInfo();
-        info.setServerID(userData.getServerId() + "");
-        info.setServerName(userData.getServerName());
-        info.setGameRoleName(userData.getRoleName());
-        info.setGameRoleID(userData.getRoleId() + "");
+        final GameRoleInfo roleInfo = new GameRoleInfo();
+        roleInfo.setServerID(userData.getServerId() + "");
+        roleInfo.setServerName(userData.getServerName());
+        roleInfo.setGameRoleName(userData.getRoleName());
+        roleInfo.setGameRoleID(userData.getRoleId() + "");
         // Here the creation time goes in as a string, while SubmitRoleInfo passes it as a long.
-        info.setRoleCreateTime(userData.getRoleCreateTime() + "");
-        info.setGameUserLevel(userData.getRoleLevel() + "");
-        info.setVipLevel(userData.getVipLevel() + "");
-        info.setGameBalance(userData.getCurrentGold() + "");
-        info.setPartyName(userData.getParty());
+        roleInfo.setRoleCreateTime(userData.getRoleCreateTime() + "");
+        roleInfo.setGameUserLevel(userData.getRoleLevel() + "");
+        roleInfo.setVipLevel(userData.getVipLevel() + "");
+        roleInfo.setGameBalance(userData.getCurrentGold() + "");
+        roleInfo.setPartyName(userData.getParty());
 
         //请求quicksdk的商品下单支付
-        final OrderInfo info1 = new OrderInfo();
-        info1.setCpOrderID(payBeans.getOrderId());
-        info1.setGoodsName(payBeans.getProductName());
+        final OrderInfo orderInfo = new OrderInfo();
+        orderInfo.setCpOrderID(payBeans.getOrderId());
+        orderInfo.setGoodsName(payBeans.getProductName());
         // Amount and price both take getPrice().
-        info1.setAmount(payBeans.getPrice());
-        info1.setGoodsID(payBeans.getProductId());
-        info1.setGoodsDesc(payBeans.getProductDesc());
-        info1.setPrice(payBeans.getPrice());
+        orderInfo.setAmount(payBeans.getPrice());
+        orderInfo.setGoodsID(payBeans.getProductId());
+        orderInfo.setGoodsDesc(payBeans.getProductDesc());
+        orderInfo.setPrice(payBeans.getPrice());
         // The game's order id is sent both as the CP order id and as the pass-through extras.
-        info1.setExtrasParams(payBeans.getOrderId());//数据透传
-        Payment.getInstance().pay(mActivity, info1, info);
+        orderInfo.setExtrasParams(payBeans.getOrderId());//数据透传
+        Payment.getInstance().pay(mActivity, orderInfo, roleInfo);
     }
 
     /**
