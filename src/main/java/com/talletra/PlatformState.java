@@ -520,9 +520,9 @@ public class PlatformState {
         Sdk.getInstance().onDestroy(mActivity);
     }
 
-    public void onNewIntent(Intent newInte) {
+    public void onNewIntent(Intent intent) {
         // Only the intent is forwarded here, without an activity.
-        Sdk.getInstance().onNewIntent(newInte);
+        Sdk.getInstance().onNewIntent(intent);
     }
 
     /**
