@@ -109,9 +109,9 @@ public class PlatformState {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
+            public void onFailed(String message, String trace) {
                 //初始化失败
-                Log.e("gameCode", "SDK日志 init failed" + s + "," + s1);
+                Log.e("gameCode", "SDK日志 init failed" + message + "," + trace);
             }
         });
 
@@ -140,7 +140,7 @@ public class PlatformState {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
+            public void onFailed(String message, String trace) {
                 //登录失败
                 if (mLoginListener != null) {
                     mLoginListener.onloginFailed(0);
@@ -160,7 +160,7 @@ public class PlatformState {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
+            public void onFailed(String message, String trace) {
                 //注销失败
             }
         });
@@ -186,7 +186,7 @@ public class PlatformState {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
+            public void onFailed(String message, String trace) {
                 //登录失败
             }
         });
@@ -194,17 +194,17 @@ public class PlatformState {
         //设置支付
         QuickSDK.getInstance().setPayNotifier(new PayNotifier() {
             @Override
-            public void onSuccess(String s, String s1, String s2) {
+            public void onSuccess(String sdkOrderId, String cpOrderId, String extrasParams) {
                 //支付成功
             }
 
             @Override
-            public void onFailed(String s, String s1, String s2) {
+            public void onFailed(String cpOrderId, String message, String trace) {
                 //支付失败
             }
 
             @Override
-            public void onCancel(String s) {
+            public void onCancel(String cpOrderId) {
                 //支付取消
             }
         });
@@ -220,7 +220,7 @@ public class PlatformState {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
+            public void onFailed(String message, String trace) {
 
             }
         });
